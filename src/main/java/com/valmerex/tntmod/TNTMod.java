@@ -70,13 +70,13 @@ public class TNTMod implements ModInitializer {
      * All three entity types share a 0.98 by 0.98 size, a tracking range of 10 blocks and an
      * update rate of 10.
      */
-    public static class_1299<ITNTEntity> I_TNT_ENTITY = class_2378.method_10230(class_2378.field_11145, new class_2960(MOD_ID, "itnt"), FabricEntityTypeBuilder.create(class_1311.field_17715, ITNTEntity::new)
+    public static class_1299<ITNTEntity> I_TNT_ENTITY = class_2378.method_10230(class_2378.field_11145, new class_2960(MOD_ID, "itnt"), FabricEntityTypeBuilder.<ITNTEntity>create(class_1311.field_17715, ITNTEntity::new)
             .dimensions(class_4048.method_18385(0.98f, 0.98F)).trackRangeBlocks(10).trackedUpdateRate(10).build());
 
-    public static class_1299<MTNTEntity> M_TNT_ENTITY = class_2378.method_10230(class_2378.field_11145, new class_2960(MOD_ID, "mtnt"), FabricEntityTypeBuilder.create(class_1311.field_17715, MTNTEntity::new)
+    public static class_1299<MTNTEntity> M_TNT_ENTITY = class_2378.method_10230(class_2378.field_11145, new class_2960(MOD_ID, "mtnt"), FabricEntityTypeBuilder.<MTNTEntity>create(class_1311.field_17715, MTNTEntity::new)
             .dimensions(class_4048.method_18385(0.98f, 0.98F)).trackRangeBlocks(10).trackedUpdateRate(10).build());
 
-    public static class_1299<M2TNTEntity> M2_TNT_ENTITY = class_2378.method_10230(class_2378.field_11145, new class_2960(MOD_ID, "mtnt2"), FabricEntityTypeBuilder.create(class_1311.field_17715, M2TNTEntity::new)
+    public static class_1299<M2TNTEntity> M2_TNT_ENTITY = class_2378.method_10230(class_2378.field_11145, new class_2960(MOD_ID, "mtnt2"), FabricEntityTypeBuilder.<M2TNTEntity>create(class_1311.field_17715, M2TNTEntity::new)
             .dimensions(class_4048.method_18385(0.98f, 0.98F)).trackRangeBlocks(10).trackedUpdateRate(10).build());
 
 
