@@ -18,6 +18,8 @@ public class class_1927 {
 	private final class_1282 source;
 	public final boolean createFire;
 	public final class_4179 type;
+	/** How many blocks the world broke for it. */
+	public int broken;
 
 	public class_1927(class_1937 world, class_1297 entity, class_1282 source, class_5362 behavior, double x, double y, double z, float power, boolean createFire, class_4179 type) {
 		field_9187 = world;

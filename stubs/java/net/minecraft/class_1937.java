@@ -112,6 +112,7 @@ public class class_1937 implements class_1922 {
 				class_2680 state = method_8320(pos);
 				if (!state.method_27852(class_2246.field_10124)) {
 					method_8650(pos, false);
+					explosion.broken++;
 					state.method_26204().method_9586(this, pos, explosion);
 				}
 			}
