@@ -21,9 +21,4 @@ public class class_243 {
 	public class_243 method_18805(double fx, double fy, double fz) {
 		return new class_243(x * fx, y * fy, z * fz);
 	}
-
-	@Override
-	public String toString() {
-		return "(" + x + ", " + y + ", " + z + ")";
-	}
 }
