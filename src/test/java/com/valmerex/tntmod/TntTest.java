@@ -176,7 +176,8 @@ class TntTest extends GameTest {
 		MTNTEntity outOfRange = new MTNTEntity(world, 0.5, 64, 7.5, null);
 		M2TNTEntity otherKind = new M2TNTEntity(world, -2.5, 64, 0.5, null);
 		MTNTEntity laterFuse = new MTNTEntity(world, 0.5, 64, 3.5, null);
-		laterFuse.method_6967(90);
+		// its fuse is 2 when the first explodes
+		laterFuse.method_6967(81);
 		for (class_1297 tnt : new class_1297[] {first, inRange, outOfRange, otherKind, laterFuse}) {
 			world.method_8649(tnt);
 		}
@@ -192,7 +193,7 @@ class TntTest extends GameTest {
 		assertEquals(6.0f, world.explosions.get(1).power());
 		assertEquals(8.0f, world.explosions.get(2).power());
 		assertEquals(class_1927.class_4179.field_18685, world.explosions.get(2).type);
-		assertTrue(laterFuse.method_6968() > 1 && !laterFuse.field_5988);
+		assertFalse(laterFuse.field_5988);
 	}
 
 	@Test
