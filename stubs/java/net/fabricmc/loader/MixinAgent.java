@@ -51,8 +51,9 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
 			if (name == null || !name.startsWith("net/minecraft/")) {
 				return null;
 			}
+			String dotted = name.replace('/', '.');
 			try {
-				return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+				return transformer.transformClassBytes(dotted, dotted, bytes);
 			} catch (Throwable t) {
 				// The JVM would swallow it and load the class untransformed: a broken mixin must show.
 				t.printStackTrace();
