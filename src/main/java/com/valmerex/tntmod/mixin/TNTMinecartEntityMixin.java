@@ -41,10 +41,10 @@ public abstract class TNTMinecartEntityMixin extends class_1688
 	public void method_7516(class_1282 damageSource)
 	{
 		// With these mechanics on, field_5869 damage ignites the cart only when the block at its
-		// position is not a class_2241. Either way it returns before the normal path.
+		// position is not a class_2241 and no fuse is set yet. Either way it returns before the normal path.
 		if (TNTMod.CONFIG.TNTCartConfig.onRailTNTCartsIgniteMechanics)
 		{
-			if (damageSource.equals(class_1282.field_5869) && !(this.field_6002.method_8320(this.method_24515()).method_26204() instanceof class_2241))
+			if (damageSource.equals(class_1282.field_5869) && !(this.field_6002.method_8320(this.method_24515()).method_26204() instanceof class_2241) && this.field_7751 < 0)
 			{
 				this.method_7575();
 			}
