@@ -14,7 +14,7 @@ public class ModMenuIntegration implements ModMenuApi {
         // Each call builds a fresh config screen and sets both its field_22790 and field_22789 to
         // 200 before handing it over.
         return parent -> {
-            class_437 screen = (class_437) AutoConfig.getConfigScreen(TNTModConfig.class, parent).get();
+            class_437 screen = AutoConfig.getConfigScreen(TNTModConfig.class, parent).get();
             screen.field_22790 = 200;
             screen.field_22789 = 200;
             return screen;

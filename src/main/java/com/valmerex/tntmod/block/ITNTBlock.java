@@ -78,7 +78,7 @@ public class ITNTBlock extends class_2530 {
 	 */
 	private static void primeTnt(class_1937 world, class_2338 pos, @Nullable class_1309 igniter) {
 		if (!world.field_9236) {
-			ITNTEntity tntEntity = new ITNTEntity(world, (double) pos.method_10263() + 0.5, pos.method_10264(), (double) pos.method_10260() + 0.5, igniter);
+			ITNTEntity tntEntity = new ITNTEntity(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, igniter);
 			world.method_8465(null, tntEntity.method_23317(), tntEntity.method_23318(), tntEntity.method_23321(), class_3417.field_15079, class_3419.field_15245, 1.0f, 1.0f);
 			world.method_8649(tntEntity);
 		}

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 public class TNTEntity extends class_1541 {
 
     public TNTEntity(class_1299<? extends TNTEntity> type, class_1937 world) {
-        super((class_1299<? extends class_1541>) type, world);
+        super(type, world);
     }
 
     public TNTEntity(class_1937 world, double x, double y, double z, @Nullable class_1309 igniter) {

@@ -58,8 +58,8 @@ public abstract class ClientPlayNetworkMixin
 			int i = packet.method_11167();
 			spawnedEntity.method_18003(d, e, f);
 	        // Packet angles are in 1/256 turns. For example, 64 * 360 / 256 = 90 degrees.
-	        spawnedEntity.field_5965 = (float)(packet.method_11171() * 360) / 256.0F;
-	        spawnedEntity.field_6031 = (float)(packet.method_11168() * 360) / 256.0F;
+	        spawnedEntity.field_5965 = packet.method_11171() * 360 / 256.0F;
+	        spawnedEntity.field_6031 = packet.method_11168() * 360 / 256.0F;
 	        spawnedEntity.method_5838(i);
 	        spawnedEntity.method_5826(packet.method_11164());
 	        this.field_3699.method_2942(i, spawnedEntity);

@@ -84,9 +84,9 @@ public abstract class ExplosionMixin
 					{
 						// This maps 0..15 to -1..1. Shell cells always have one coordinate at ±1,
 						// so g is never zero, and after normalising every ray steps 0.3 blocks.
-						double d = (double)((float)j / 15.0F * 2.0F - 1.0F);
-						double e = (double)((float)k / 15.0F * 2.0F - 1.0F);
-						double f = (double)((float)l / 15.0F * 2.0F - 1.0F);
+						double d = (float)j / 15.0F * 2.0F - 1.0F;
+						double e = (float)k / 15.0F * 2.0F - 1.0F;
+						double f = (float)l / 15.0F * 2.0F - 1.0F;
 						double g = Math.sqrt(d * d + e * e + f * f);
 						d /= g;
 						e /= g;
@@ -129,13 +129,13 @@ public abstract class ExplosionMixin
 		// 12. With exposureRange 0, y below is infinite or NaN, so no entity is hit.
 		float q = this.field_9190 * 2.0F*TNTMod.CONFIG.AnyExplosionConfig.exposureRange;
 		// The box reaches one block past q on every side and is floored to block coordinates.
-		int k = class_3532.method_15357(this.field_9195 - (double)q - 1.0D);
-		int l = class_3532.method_15357(this.field_9195 + (double)q + 1.0D);
-		int t = class_3532.method_15357(this.field_9192 - (double)q - 1.0D);
-		int u = class_3532.method_15357(this.field_9192 + (double)q + 1.0D);
-		int v = class_3532.method_15357(this.field_9189 - (double)q - 1.0D);
-		int w = class_3532.method_15357(this.field_9189 + (double)q + 1.0D);
-		List<class_1297> list = this.field_9187.method_8335(this.field_9185, new class_238((double)k, (double)t, (double)v, (double)l, (double)u, (double)w));
+		int k = class_3532.method_15357(this.field_9195 - q - 1.0D);
+		int l = class_3532.method_15357(this.field_9195 + q + 1.0D);
+		int t = class_3532.method_15357(this.field_9192 - q - 1.0D);
+		int u = class_3532.method_15357(this.field_9192 + q + 1.0D);
+		int v = class_3532.method_15357(this.field_9189 - q - 1.0D);
+		int w = class_3532.method_15357(this.field_9189 + q + 1.0D);
+		List<class_1297> list = this.field_9187.method_8335(this.field_9185, new class_238(k, t, v, l, u, w));
 		class_243 vec3d = new class_243(this.field_9195, this.field_9192, this.field_9189);
 	
 		for(class_1297 entity : list)
@@ -147,14 +147,14 @@ public abstract class ExplosionMixin
 	
 			// y is the distance as a fraction of q. The box corners lie beyond q, so entities
 			// there are skipped.
-			double y = (double)(class_3532.method_15368(entity.method_5707(vec3d)) / q);
+			double y = class_3532.method_15368(entity.method_5707(vec3d)) / q;
 			if (y <= 1.0D)
 			{
 				double z = entity.method_23317() - this.field_9195;
 				// primed TNT is pushed from its feet, everything else from eye height
 				double aa = (entity instanceof class_1541 ? entity.method_23318() : entity.method_23320()) - this.field_9192;
 				double ab = entity.method_23321() - this.field_9189;
-				double ac = (double)class_3532.method_15368(z * z + aa * aa + ab * ab);
+				double ac = class_3532.method_15368(z * z + aa * aa + ab * ab);
 				// An entity exactly at the centre has no push direction and takes no damage.
 				if (ac != 0.0D)
 				{
@@ -162,11 +162,11 @@ public abstract class ExplosionMixin
 					aa /= ac;
 					ab /= ac;
 					
-					double ad = (double)method_17752(vec3d, entity);
+					double ad = method_17752(vec3d, entity);
 					double ae = (1.0D - y) * ad;
 					
 					// For example, ae = 0.5 and q = 8 give (0.75 / 2) * 7 * 8 + 1 = 22 damage.
-					entity.method_5643(this.method_8349(), (float)((int)((ae * ae + ae) / 2.0D * 7.0D * (double)q + 1.0D)));
+					entity.method_5643(this.method_8349(), (int)((ae * ae + ae) / 2.0D * 7.0D * q + 1.0D));
 					
 					double af = ae;
 					if (entity instanceof class_1309)
@@ -178,7 +178,7 @@ public abstract class ExplosionMixin
 					// also multiplied by the cart setting. Damage above is unaffected.
 					if (entity instanceof class_1541 || entity instanceof class_1701)
 					{
-						float ee = (float) TNTMod.CONFIG.AnyExplosionConfig.exposureToTNT;
+						float ee = TNTMod.CONFIG.AnyExplosionConfig.exposureToTNT;
 						if (entity instanceof class_1701)
 						{
 							ee *= TNTMod.CONFIG.TNTCartConfig.TNTCartsExplosionKnockBackMultiplier;
@@ -219,7 +219,7 @@ public abstract class ExplosionMixin
 		// returned. 0 only results from an extent below -0.5.
 		if(d >= 0.0D && e >= 0.0D && f >= 0.0D)
 		{
-			return (float) TNTMod.CONFIG.AnyExplosionConfig.exposure;
+			return TNTMod.CONFIG.AnyExplosionConfig.exposure;
 		}
 		else
 		{
