@@ -83,41 +83,41 @@ public abstract class ExplosionMixin
 					if (j == 0 || j == 15 || k == 0 || k == 15 || l == 0 || l == 15)
 					{
 						// This maps 0..15 to -1..1. Shell cells always have one coordinate at ±1,
-						// so g is never zero, and after normalising every ray steps 0.3 blocks.
-						double d = (float)j / 15.0F * 2.0F - 1.0F;
-						double e = (float)k / 15.0F * 2.0F - 1.0F;
-						double f = (float)l / 15.0F * 2.0F - 1.0F;
-						double g = Math.sqrt(d * d + e * e + f * f);
-						d /= g;
-						e /= g;
-						f /= g;
+						// so length is never zero, and every normalised ray steps 0.3 blocks.
+						double dirX = (float)j / 15.0F * 2.0F - 1.0F;
+						double dirY = (float)k / 15.0F * 2.0F - 1.0F;
+						double dirZ = (float)l / 15.0F * 2.0F - 1.0F;
+						double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
+						dirX /= length;
+						dirY /= length;
+						dirZ /= length;
 						// Each ray starts with the power scaled by a random factor from 0.7 to
 						// 1.3.
-						float h = this.field_9190 * (0.7F + this.field_9187.field_9229.nextFloat() * 0.6F);
-						double m = this.field_9195;
-						double n = this.field_9192;
-						double o = this.field_9189;
+						float strength = this.field_9190 * (0.7F + this.field_9187.field_9229.nextFloat() * 0.6F);
+						double rayX = this.field_9195;
+						double rayY = this.field_9192;
+						double rayZ = this.field_9189;
 						// Each step costs 0.225 plus (blast resistance + 0.3) * 0.3 per block. For
 						// example, strength 4 through zero-resistance blocks lasts 18 steps.
-						for(float resistance = 0.3F; h > 0.0F; h -= resistance * 0.75F)
+						for(float step = 0.3F; strength > 0.0F; strength -= step * 0.75F)
 						{
-							class_2338 blockPos = new class_2338(m, n, o);
+							class_2338 blockPos = new class_2338(rayX, rayY, rayZ);
 							class_2680 blockState = this.field_9187.method_8320(blockPos);
 							class_3610 fluidState = this.field_9187.method_8316(blockPos);
 							Optional<Float> optional = this.field_25400.method_29555((class_1927)(Object)this, field_9187, blockPos, blockState, fluidState);
 							if (optional.isPresent())
 							{
-								h -= (optional.get() + resistance) * resistance;
+								strength -= (optional.get() + step) * step;
 							}
 	
-							if (h > 0.0F && this.field_25400.method_29554((class_1927)(Object)this, this.field_9187, blockPos, blockState, h))
+							if (strength > 0.0F && this.field_25400.method_29554((class_1927)(Object)this, this.field_9187, blockPos, blockState, strength))
 							{
 								set.add(blockPos);
 							}
 	
-							m += d * 0.30000001192092896D;
-							n += e * 0.30000001192092896D;
-							o += f * 0.30000001192092896D;
+							rayX += dirX * 0.30000001192092896D;
+							rayY += dirY * 0.30000001192092896D;
+							rayZ += dirZ * 0.30000001192092896D;
 						}
 					}
 				}
@@ -125,17 +125,19 @@ public abstract class ExplosionMixin
 		}
 	
 		this.field_9188.addAll(set);
-		// This is the entity search radius. For example, power 4 and exposureRange 1.5 give q =
-		// 12. With exposureRange 0, y below is infinite or NaN, so no entity is hit.
-		float q = this.field_9190 * 2.0F*TNTMod.CONFIG.AnyExplosionConfig.exposureRange;
-		// The box reaches one block past q on every side and is floored to block coordinates.
-		int k = class_3532.method_15357(this.field_9195 - q - 1.0D);
-		int l = class_3532.method_15357(this.field_9195 + q + 1.0D);
-		int t = class_3532.method_15357(this.field_9192 - q - 1.0D);
-		int u = class_3532.method_15357(this.field_9192 + q + 1.0D);
-		int v = class_3532.method_15357(this.field_9189 - q - 1.0D);
-		int w = class_3532.method_15357(this.field_9189 + q + 1.0D);
-		List<class_1297> list = this.field_9187.method_8335(this.field_9185, new class_238(k, t, v, l, u, w));
+		// This is the entity search radius. For example, power 4 and exposureRange 1.5 give a
+		// radius of 12. With exposureRange 0, distanceRatio below is infinite or NaN, so no
+		// entity is hit.
+		float radius = this.field_9190 * 2.0F*TNTMod.CONFIG.AnyExplosionConfig.exposureRange;
+		// The box reaches one block past the radius on every side and is floored to block
+		// coordinates.
+		int minX = class_3532.method_15357(this.field_9195 - radius - 1.0D);
+		int maxX = class_3532.method_15357(this.field_9195 + radius + 1.0D);
+		int minY = class_3532.method_15357(this.field_9192 - radius - 1.0D);
+		int maxY = class_3532.method_15357(this.field_9192 + radius + 1.0D);
+		int minZ = class_3532.method_15357(this.field_9189 - radius - 1.0D);
+		int maxZ = class_3532.method_15357(this.field_9189 + radius + 1.0D);
+		List<class_1297> list = this.field_9187.method_8335(this.field_9185, new class_238(minX, minY, minZ, maxX, maxY, maxZ));
 		class_243 vec3d = new class_243(this.field_9195, this.field_9192, this.field_9189);
 	
 		for(class_1297 entity : list)
@@ -145,49 +147,49 @@ public abstract class ExplosionMixin
 				continue;
 			}
 	
-			// y is the distance as a fraction of q. The box corners lie beyond q, so entities
-			// there are skipped.
-			double y = class_3532.method_15368(entity.method_5707(vec3d)) / q;
-			if (y <= 1.0D)
+			// distanceRatio is the distance as a fraction of the radius. The box corners lie beyond
+			// the radius, so entities there are skipped.
+			double distanceRatio = class_3532.method_15368(entity.method_5707(vec3d)) / radius;
+			if (distanceRatio <= 1.0D)
 			{
-				double z = entity.method_23317() - this.field_9195;
+				double dx = entity.method_23317() - this.field_9195;
 				// primed TNT is pushed from its feet, everything else from eye height
-				double aa = (entity instanceof class_1541 ? entity.method_23318() : entity.method_23320()) - this.field_9192;
-				double ab = entity.method_23321() - this.field_9189;
-				double ac = class_3532.method_15368(z * z + aa * aa + ab * ab);
+				double dy = (entity instanceof class_1541 ? entity.method_23318() : entity.method_23320()) - this.field_9192;
+				double dz = entity.method_23321() - this.field_9189;
+				double distance = class_3532.method_15368(dx * dx + dy * dy + dz * dz);
 				// An entity exactly at the centre has no push direction and takes no damage.
-				if (ac != 0.0D)
+				if (distance != 0.0D)
 				{
-					z /= ac;
-					aa /= ac;
-					ab /= ac;
+					dx /= distance;
+					dy /= distance;
+					dz /= distance;
 					
-					double ad = method_17752(vec3d, entity);
-					double ae = (1.0D - y) * ad;
+					double exposure = method_17752(vec3d, entity);
+					double impact = (1.0D - distanceRatio) * exposure;
 					
-					// For example, ae = 0.5 and q = 8 give (0.75 / 2) * 7 * 8 + 1 = 22 damage.
-					entity.method_5643(this.method_8349(), (int)((ae * ae + ae) / 2.0D * 7.0D * q + 1.0D));
+					// For example, impact 0.5 and radius 8 give (0.75 / 2) * 7 * 8 + 1 = 22 damage.
+					entity.method_5643(this.method_8349(), (int)((impact * impact + impact) / 2.0D * 7.0D * radius + 1.0D));
 					
-					double af = ae;
+					double knockback = impact;
 					if (entity instanceof class_1309)
 					{
-						af = class_1900.method_8237((class_1309)entity, ae);
+						knockback = class_1900.method_8237((class_1309)entity, impact);
 					}
 					
 					// exposureToTNT scales only the push for these two types, and class_1701 is
 					// also multiplied by the cart setting. Damage above is unaffected.
 					if (entity instanceof class_1541 || entity instanceof class_1701)
 					{
-						float ee = TNTMod.CONFIG.AnyExplosionConfig.exposureToTNT;
+						float pushMultiplier = TNTMod.CONFIG.AnyExplosionConfig.exposureToTNT;
 						if (entity instanceof class_1701)
 						{
-							ee *= TNTMod.CONFIG.TNTCartConfig.TNTCartsExplosionKnockBackMultiplier;
+							pushMultiplier *= TNTMod.CONFIG.TNTCartConfig.TNTCartsExplosionKnockBackMultiplier;
 						}
-						entity.method_18799(entity.method_18798().method_1031(z * af*ee, aa * af*ee, ab * af*ee));
+						entity.method_18799(entity.method_18798().method_1031(dx * knockback*pushMultiplier, dy * knockback*pushMultiplier, dz * knockback*pushMultiplier));
 					}
 					else
 					{
-						entity.method_18799(entity.method_18798().method_1031(z * af, aa * af, ab * af));
+						entity.method_18799(entity.method_18798().method_1031(dx * knockback, dy * knockback, dz * knockback));
 					}
 					
 					if (entity instanceof class_1657)
@@ -195,9 +197,9 @@ public abstract class ExplosionMixin
 						class_1657 playerEntity = (class_1657)entity;
 						if (!playerEntity.method_7325() && (!playerEntity.method_7337() || !playerEntity.field_7503.field_7479))
 						{
-							// The stored vector uses ae, not af, so the reduction applied through
-							// class_1900 is not applied here.
-							this.field_9194.put(playerEntity, new class_243(z * ae, aa * ae, ab * ae));
+							// The stored vector uses impact, not knockback, so the reduction applied
+							// through class_1900 is not applied here.
+							this.field_9194.put(playerEntity, new class_243(dx * impact, dy * impact, dz * impact));
 						}
 					}
 				}
@@ -212,12 +214,12 @@ public abstract class ExplosionMixin
 	public static float method_17752(class_243 source, class_1297 entity)
 	{
 		class_238 box = entity.method_5829();
-		double d = 1.0D / ((box.field_1320 - box.field_1323) * 2.0D + 1.0D);
-		double e = 1.0D / ((box.field_1325 - box.field_1322) * 2.0D + 1.0D);
-		double f = 1.0D / ((box.field_1324 - box.field_1321) * 2.0D + 1.0D);
-		// Any box with non-negative extents makes d, e and f positive, so the config exposure is
-		// returned. 0 only results from an extent below -0.5.
-		if(d >= 0.0D && e >= 0.0D && f >= 0.0D)
+		double stepX = 1.0D / ((box.field_1320 - box.field_1323) * 2.0D + 1.0D);
+		double stepY = 1.0D / ((box.field_1325 - box.field_1322) * 2.0D + 1.0D);
+		double stepZ = 1.0D / ((box.field_1324 - box.field_1321) * 2.0D + 1.0D);
+		// Any box with non-negative extents makes all three steps positive, so the config
+		// exposure is returned. 0 only results from an extent below -0.5.
+		if(stepX >= 0.0D && stepY >= 0.0D && stepZ >= 0.0D)
 		{
 			return TNTMod.CONFIG.AnyExplosionConfig.exposure;
 		}
