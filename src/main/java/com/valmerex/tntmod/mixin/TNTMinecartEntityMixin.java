@@ -54,8 +54,8 @@ public abstract class TNTMinecartEntityMixin extends class_1688
 			}
 		}
 		
-		double d = this.method_17996(this.method_18798());
-		if (damageSource.method_5535() || damageSource.method_5534() || d >= 0.01F)
+		double horizontalSpeedSquared = this.method_17996(this.method_18798());
+		if (damageSource.method_5535() || damageSource.method_5534() || horizontalSpeedSquared >= 0.01F)
 		{
 			// field_7751 below zero means no fuse is set yet, so repeated hits do not restart it.
 			if(this.field_7751 < 0)
@@ -83,39 +83,39 @@ public abstract class TNTMinecartEntityMixin extends class_1688
 	{
 		if (!this.field_6002.field_9236)
 		{
-			// Speed is capped at 5, so the base power ranges from 4 to 11.5 before ee. For
-			// example, ee = 2 gives up to 23.
-			double d = Math.sqrt(squaredVelocity);
-			if (d > 5.0D)
+			// Speed is capped at 5, so the base power ranges from 4 to 11.5 before the
+			// multiplier. For example, a multiplier of 2 gives up to 23.
+			double speed = Math.sqrt(squaredVelocity);
+			if (speed > 5.0D)
 			{
-				d = 5.0D;
+				speed = 5.0D;
 			}
 
-			double ee = 1;
+			double powerMultiplier = 1;
 
-			class_1927.class_4179 t;
+			class_1927.class_4179 destructionType;
 
 			if (this.field_6002.method_8320(this.method_24515()).method_26204() instanceof class_2241)
 			{
-				ee = TNTMod.CONFIG.TNTCartConfig.onRailExpPower;
-				t = TNTMod.CONFIG.TNTCartConfig.onRailDestructionType;
+				powerMultiplier = TNTMod.CONFIG.TNTCartConfig.onRailExpPower;
+				destructionType = TNTMod.CONFIG.TNTCartConfig.onRailDestructionType;
 			}
 			else
 			{
-				ee = TNTMod.CONFIG.TNTCartConfig.offRailExpPower;
-				t = TNTMod.CONFIG.TNTCartConfig.offRailDestructionType;
+				powerMultiplier = TNTMod.CONFIG.TNTCartConfig.offRailExpPower;
+				destructionType = TNTMod.CONFIG.TNTCartConfig.offRailDestructionType;
 			}
 			// Both branches use the same power and destruction type. This one also passes
 			// field_5869 as the source.
 			if (this.field_6002.method_8320(this.method_24515()).method_26204() instanceof class_2241 && TNTMod.CONFIG.TNTCartConfig.onRailTNTCartsIgniteMechanics)
 			{
 				this.field_6002.method_8454(this, class_1282.field_5869, null, this.method_23317(), this.method_23318(), this.method_23321(),
-						(float) ((4.0F + this.field_5974.nextDouble() * 1.5D * d) * ee), false, t);
+						(float) ((4.0F + this.field_5974.nextDouble() * 1.5D * speed) * powerMultiplier), false, destructionType);
 			}
 			else
 			{
 				this.field_6002.method_8437(this, this.method_23317(), this.method_23318(), this.method_23321(),
-						(float)((4.0F + this.field_5974.nextDouble() * 1.5D * d)*ee), t);
+						(float)((4.0F + this.field_5974.nextDouble() * 1.5D * speed)*powerMultiplier), destructionType);
 			}
 			this.method_5650();
 		}
