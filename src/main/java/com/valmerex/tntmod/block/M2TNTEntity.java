@@ -24,8 +24,8 @@ public class M2TNTEntity extends TNTEntity {
     public M2TNTEntity(class_1937 world, double x, double y, double z, @Nullable class_1309 igniter) {
         this(TNTMod.M2_TNT_ENTITY, world);
         method_30634(x, y, z);
-        double d = world.field_9229.nextDouble() * 6.2831854820251465;
-        method_18800(-Math.sin(d) * 0.02, 0.20000000298023224, -Math.cos(d) * 0.02);
+        double angle = world.field_9229.nextDouble() * 6.2831854820251465;
+        method_18800(-Math.sin(angle) * 0.02, 0.20000000298023224, -Math.cos(angle) * 0.02);
         method_6967(80);
         field_6014 = x;
         field_6036 = y;
